@@ -1,0 +1,4 @@
+package com.obtanix.edu.widget.movetable;
+
+public class TagInfo {
+}
