@@ -43,18 +43,20 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // WeChat result codes: 0 success, -1 error, -2 user cancel; any other code calls no
-            // listener.
-            switch (baseResp.errCode) {
-                case 0:
-                    //支付成功
-                    wxPayListener.wxSuccess();//成功
-                    break;
-                case -1:
-                    wxPayListener.wxError();//错误
-                    break;
-                case -2:
-                    wxPayListener.wxCancel();//取消
-                    break;
+            // listener, nor does any code while none is set (e.g. after a process restart).
+            if (wxPayListener != null) {
+                switch (baseResp.errCode) {
+                    case 0:
+                        //支付成功
+                        wxPayListener.wxSuccess();//成功
+                        break;
+                    case -1:
+                        wxPayListener.wxError();//错误
+                        break;
+                    case -2:
+                        wxPayListener.wxCancel();//取消
+                        break;
+                }
             }
             // Closes after every pay response, even unmapped codes; other response types leave it
             // open.

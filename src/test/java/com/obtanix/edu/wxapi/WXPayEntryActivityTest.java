@@ -59,6 +59,8 @@ public class WXPayEntryActivityTest {
             assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, payReply(code)).setup().get().isFinishing());
         }
         assertEquals("successerrorcancel", calls.toString());
+        WXPayEntryActivity.setWxPayListener(null);
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, payReply(0)).setup().get().isFinishing());
     }
 
     @Test
