@@ -46,14 +46,14 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             // listener, nor does any code while none is set (e.g. after a process restart).
             if (wxPayListener != null) {
                 switch (baseResp.errCode) {
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         //支付成功
                         wxPayListener.wxSuccess();//成功
                         break;
-                    case -1:
+                    case BaseResp.ErrCode.ERR_COMM:
                         wxPayListener.wxError();//错误
                         break;
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         wxPayListener.wxCancel();//取消
                         break;
                 }
